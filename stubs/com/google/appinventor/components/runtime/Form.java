@@ -49,13 +49,13 @@ public abstract class Form extends Activity implements Component {
                 addToGlobalVarEnvironment((Symbol) global[0], ((ModuleMethod) global[1]).apply0());
             }
             for (Object[] component : components) {
-                Object created = Class.forName(Form.class.getPackage().getName() + "." + component[1]).getConstructor(Form.class).newInstance(this);
+                Object created = Class.forName(Form.class.getPackage().getName() + "." + component[0]).getConstructor(Form.class).newInstance(this);
                 if (created instanceof View) {
                     layout.addView((View) created);
                 }
-                addToFormEnvironment(Symbol.valueOf(component[2].toString()), created);
-                if (component[3] != null) {
-                    ((ModuleMethod) component[3]).apply0();
+                addToFormEnvironment(Symbol.valueOf(component[1].toString()), created);
+                if (component[2] != null) {
+                    ((ModuleMethod) component[2]).apply0();
                 }
             }
             for (Object thunk : afterCreation) {
@@ -93,7 +93,7 @@ public abstract class Form extends Activity implements Component {
 
     public void addToGlobalVars(Object var, Object valueThunk) { globalVars.add(new Object[] { var, valueThunk }); }
 
-    public void addToComponents(Object container, Object type, Object name, Object initThunk) { components.add(new Object[] { container, type, name, initThunk }); }
+    public void addToComponents(Object container, Object type, Object name, Object initThunk) { components.add(new Object[] { type, name, initThunk }); }
 
     public void addToFormDoAfterCreation(Object thunk) { afterCreation.add(thunk); }
 
