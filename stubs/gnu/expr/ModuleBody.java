@@ -3,7 +3,7 @@
 package gnu.expr;
 
 public class ModuleBody {
-    /** Kawa's code for "no procedure of this arity here"; nonzero, so ModuleMethod throws. */
+    /** Kawa's "no procedure of this arity"; nonzero, so ModuleMethod throws. */
     static final int MATCH_NONE = -983040;
 
     public Object apply0(ModuleMethod proc) throws Throwable { return applyN(proc, new Object[0]); }

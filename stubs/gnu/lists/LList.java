@@ -15,7 +15,6 @@ public class LList {
         return pair;
     }
 
-    /** Appends four pairs after tail and returns the last. */
     public static Pair chain4(Pair tail, Object a, Object b, Object c, Object d) {
         return chain1(chain1(chain1(chain1(tail, a), b), c), d);
     }

@@ -82,7 +82,6 @@ public class runtime extends ModuleBody {
         }
     }
 
-    /** The items of a Pair chain. */
     private static List<Object> items(Object list) {
         List<Object> items = new ArrayList<>();
         for (Object pair = list; pair instanceof Pair; pair = ((Pair) pair).cdr) {
@@ -91,7 +90,7 @@ public class runtime extends ModuleBody {
         return items;
     }
 
-    /** The values of args, each coerced by its type in types, or a runtime error naming the block. */
+    /** args, each coerced by its type, or a runtime error naming the block. */
     private static Object[] coerceArgs(Object args, Object types, String blockName) {
         List<Object> values = items(args), typeList = items(types);
         try {
@@ -134,7 +133,7 @@ public class runtime extends ModuleBody {
         return Values.empty;
     }
 
-    /** Calls the component's public method of that name that takes args.length arguments. */
+    /** Calls the component's public method of that name and arity. */
     private static Object invoke(Object component, Object methodName, Object[] args) {
         Object target = component instanceof Symbol ? Form.getActiveForm().lookupInFormEnvironment((Symbol) component) : component;
         for (Method method : target.getClass().getMethods()) {

@@ -108,7 +108,7 @@ public abstract class Form extends Activity implements Component {
 
     public Object lookupHandler(Object componentName, Object eventName) { return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName)); }
 
-    /** Dispatches an event of one of this screen's components under the name it was created with. */
+    /** Dispatches a component's event under the name it has on this screen. */
     void dispatch(Component component, String eventName, Object... args) {
         for (Map.Entry<Symbol, Object> entry : formEnvironment.entrySet()) {
             if (entry.getValue() == component) {

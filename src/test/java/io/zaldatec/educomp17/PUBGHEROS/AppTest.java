@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.FirebaseDB;
 import com.google.appinventor.components.runtime.Form;
 import gnu.expr.ModuleMethod;
+import gnu.mapping.CallContext;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 import java.util.Arrays;
@@ -73,7 +74,10 @@ public class AppTest {
 
     @Test(expected = WrongType.class)
     public void aFrameCallWhoseArgumentFailsItsTypeCheckThrowsWrongType() throws Throwable {
-        new ModuleMethod(view("ravi", 1).frame, 3, "lookup-in-form-environment", 4097).apply1("back");
+        VIEW view = view("ravi", 1);
+        assertEquals(0, view.frame.match1(new ModuleMethod(view.frame, 12, "", 1), new Exception(), new CallContext()));
+        assertEquals(0, view.frame.match4(new ModuleMethod(view.frame, 13, "", 4), view, "back", "Click", new Object[0], new CallContext()));
+        new ModuleMethod(view.frame, 3, "lookup-in-form-environment", 4097).apply1("back");
     }
 
     @Test
