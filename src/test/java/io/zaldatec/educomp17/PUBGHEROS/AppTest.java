@@ -1,5 +1,6 @@
 package io.zaldatec.educomp17.PUBGHEROS;
 
+import static io.zaldatec.educomp17.PUBGHEROS.RunApp.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,27 +10,20 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 import com.google.appinventor.components.runtime.FirebaseDB;
-import com.google.appinventor.components.runtime.Form;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.CallContext;
-import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
 import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    static Object find(Form form, String name) {
-        return form.lookupInFormEnvironment(Symbol.valueOf(name));
-    }
-
     static VIEW view(String user, int index) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).edit().putString("user", "\"" + user + "\"").commit();
+        RunApp.signIn(user);
         return RunApp.start(VIEW.class, new Intent().putExtra("APP_INVENTOR_START", "" + index));
     }
 

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.Form;
 import gnu.mapping.Symbol;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,8 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RunApp {
     @Test
     public void run() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).edit()
-                .putString("user", "\"" + System.getProperty("user", "ravi") + "\"").commit();
+        signIn(System.getProperty("user", "ravi"));
         ListView rows = rows(start(Home.class, null));
         if (System.getProperty("pick") != null) {
             int pick = Integer.parseInt(System.getProperty("pick"));
@@ -34,12 +34,21 @@ public class RunApp {
                     continue;
                 }
                 ShadowToast.reset();
-                ((TextView) view.lookupInFormEnvironment(Symbol.valueOf(tap))).performClick();
+                ((TextView) find(view, tap)).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 print(view, "after " + tap + ", toast " + ShadowToast.getTextOfLatestToast() + (view.isFinishing() ? ", VIEW closed" : ""));
             }
             rows(start(Home.class, null));
         }
+    }
+
+    /** Signs the user in, as TinyDB1 keeps them. */
+    static void signIn(String user) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("TinyDB1", 0).edit().putString("user", "\"" + user + "\"").commit();
+    }
+
+    static Object find(Form form, String name) {
+        return form.lookupInFormEnvironment(Symbol.valueOf(name));
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -49,7 +58,7 @@ public class RunApp {
     }
 
     static ListView rows(Home home) {
-        ListView rows = (ListView) home.lookupInFormEnvironment(Symbol.valueOf("ListView1"));
+        ListView rows = (ListView) find(home, "ListView1");
         System.out.println("Home:");
         for (int i = 0; i < rows.getCount(); i++) {
             System.out.println("  " + String.valueOf(rows.getAdapter().getItem(i)).replace("\n", " | "));
