@@ -21,19 +21,17 @@ public class Home$frame0 extends ModuleBody
     final ModuleMethod lambda$Fn46 = new ModuleMethod(this, 1, null, 4097);
     @Override
     public int match1(final ModuleMethod moduleMethod, final Object o, final CallContext context) {
-        int match1;
         // Selector 1 takes one argument: it is stored in the call context and 0 reports a match,
         // while any other selector is left to ModuleBody.
         if (moduleMethod.selector == 1) {
             context.value1 = o;
             context.proc = moduleMethod;
             context.pc = 1;
-            match1 = 0;
+            return 0;
         }
         else {
-            match1 = super.match1(moduleMethod, o, context);
+            return super.match1(moduleMethod, o, context);
         }
-        return match1;
     }
     
     /**
@@ -53,16 +51,14 @@ public class Home$frame0 extends ModuleBody
 
     @Override
     public Object apply1(final ModuleMethod moduleMethod, final Object o) throws Throwable {
-        Object buildMatch;
         // Selector 1 runs buildMatch on the single argument, and every other selector falls
         // through to ModuleBody.
         if (moduleMethod.selector == 1) {
-            buildMatch = buildMatch(o);
+            return buildMatch(o);
         }
         else {
-            buildMatch = super.apply1(moduleMethod, o);
+            return super.apply1(moduleMethod, o);
         }
-        return buildMatch;
     }
     
     /**
@@ -105,8 +101,8 @@ public class Home$frame0 extends ModuleBody
         // The joined count gets "/100" appended, so a value of 37 shows as "37/100".
         Pair detailsTail = LList.chain4(matchDetails, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Home.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), (matchIndex instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Home.Lit182), " is not bound in the current context" }), "Unbound Variable") : matchIndex), Home.Lit195, "select list item"), "\nJoined:  ", runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Home.Lit15, runtime.$Stthe$Mnnull$Mnvalue$St), (matchIndex instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Home.Lit182), " is not bound in the current context" }), "Unbound Variable") : matchIndex), Home.Lit196, "select list item"), "/100"), Home.Lit197, "join"), "\nEntry Fee: ");
         detailsTail = LList.chain4(detailsTail, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Home.Lit8, runtime.$Stthe$Mnnull$Mnvalue$St), (matchIndex instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Home.Lit182), " is not bound in the current context" }), "Unbound Variable") : matchIndex), Home.Lit198, "select list item"), " RS\nDate: ", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Home.Lit7, runtime.$Stthe$Mnnull$Mnvalue$St), (matchIndex instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Home.Lit182), " is not bound in the current context" }), "Unbound Variable") : matchIndex), Home.Lit199, "select list item"), "\nTime: ");
-        // chain1 closes the list, and line 79 joins it from its head, matchDetails, not from
-        // detailsTail.
+        // chain1 closes the list, and the return below joins it from its head, matchDetails, not
+        // from detailsTail.
         LList.chain1(detailsTail, runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Home.Lit14, runtime.$Stthe$Mnnull$Mnvalue$St), (matchIndex instanceof Package) ? runtime.signalRuntimeError(strings.stringAppend(new Object[] { "The variable ", runtime.getDisplayRepresentation(Home.Lit182), " is not bound in the current context" }), "Unbound Variable") : matchIndex), Home.Lit200, "select list item"));
         // Adds one three-item entry (image, info text, details text) to the list in $match_list
         // and changes that list in place.
